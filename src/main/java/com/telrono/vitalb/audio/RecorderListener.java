@@ -1,0 +1,8 @@
+package com.telrono.vitalb.audio;
+
+public interface RecorderListener
+{
+	void onLevel(int level);
+
+	void onVoiceEnd();
+}

@@ -1,0 +1,6 @@
+package com.telrono.vitalb.util;
+
+public interface ProgressListener
+{
+	void onProgress(int level);
+}
