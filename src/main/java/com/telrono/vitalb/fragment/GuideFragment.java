@@ -21,17 +21,12 @@ public final class GuideFragment extends Fragment implements View.OnClickListene
 		GuideFragment fragment = new GuideFragment();
 		Bundle args = new Bundle();
 		args.putInt("position_key", position);
-		// arguments may only be set before the fragment becomes active
-		if (fragment.f >= 0)
-		{
-			throw new IllegalStateException("Fragment already active");
-		}
-		fragment.h = args;
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container)
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		ViewGroup rootView = (ViewGroup) inflater.inflate(layoutIds[position], container, false);
 		if (position == 2)
@@ -47,10 +42,10 @@ public final class GuideFragment extends Fragment implements View.OnClickListene
 	};
 
 	@Override
-	public final void a(Bundle savedInstanceState)
+	public final void onCreate(Bundle savedInstanceState)
 	{
-		super.a(savedInstanceState);
-		Bundle args = h;
+		super.onCreate(savedInstanceState);
+		Bundle args = getArguments();
 		if (args != null)
 		{
 			position = args.getInt("position_key");
@@ -62,23 +57,19 @@ public final class GuideFragment extends Fragment implements View.OnClickListene
 	}
 
 	@Override
-	public final void b(Bundle outState)
+	public final void onSaveInstanceState(Bundle outState)
 	{
-		super.b(outState);
+		super.onSaveInstanceState(outState);
 		outState.putInt("position_key", position);
 	}
 
 	@Override
 	public final void onClick(View v)
 	{
-		AppPreferences.getInstance(t).preferences.edit().putBoolean("hasguide", true).commit();
+		AppPreferences.getInstance(getActivity()).preferences.edit().putBoolean("hasguide", true).commit();
 		Intent intent = new Intent();
-		intent.setClass(t, GameActivity.class);
-		if (t == null)
-		{
-			throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-		}
-		t.a(intent);
-		t.finish();
+		intent.setClass(getActivity(), GameActivity.class);
+		startActivity(intent);
+		getActivity().finish();
 	}
 }
