@@ -51,7 +51,10 @@ public final class AudioRecorder
 	{
 		recording = false;
 		voiceDetected = false;
-		buffers.clear();
+		synchronized (buffers)
+		{
+			buffers.clear();
+		}
 		if (recorder != null)
 		{
 			try

@@ -17,8 +17,12 @@ final class LevelAnalyzerThread extends Thread
 	{
 		while (recorder.recording)
 		{
-			ArrayList buffersClone = (ArrayList) recorder.buffers.clone();
-			recorder.buffers.clear();
+			ArrayList buffersClone;
+			synchronized (recorder.buffers)
+			{
+				buffersClone = (ArrayList) recorder.buffers.clone();
+				recorder.buffers.clear();
+			}
 			int i = 0;
 			while (i < buffersClone.size())
 			{
@@ -28,7 +32,7 @@ final class LevelAnalyzerThread extends Thread
 					break;
 				}
 				Arrays.sort(buffer);
-				int maxVolume = Math.abs(buffer[0]);
+				int maxVolume = Math.max(Math.abs(buffer[0]), Math.abs(buffer[buffer.length - 1]));
 				if (!recorder.voiceDetected && maxVolume >= DeviceConfig.loudThreshold)//param. start to voice recording
 				{
 					recorder.voiceDetected = true;
@@ -70,7 +74,10 @@ final class LevelAnalyzerThread extends Thread
 						recorder.recording = false;
 						recorder.voiceDetected = false;
 						recorder.handler.sendEmptyMessage(158);
-						recorder.buffers.clear();
+						synchronized (recorder.buffers)
+						{
+							recorder.buffers.clear();
+						}
 						buffersClone.clear();
 					}
 					if (recorder.recording)

@@ -12,10 +12,13 @@ public final class FileDownloader
 	public static long download(String urlString, File file, ProgressListener listener)
 	{
 		long total = 0;
+		HttpURLConnection connection = null;
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try
 		{
 			URL url = new URL(urlString);
-			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+			connection = (HttpURLConnection) url.openConnection();
 			connection.setConnectTimeout(10000);
 			connection.setReadTimeout(20000);
 			connection.setRequestProperty("User-Agent", "PacificHttpClient");
@@ -24,8 +27,8 @@ public final class FileDownloader
 			{
 				throw new Exception("fail!");
 			}
-			InputStream is = (InputStream) connection.getInputStream();
-			FileOutputStream fos = new FileOutputStream(file, false);
+			is = (InputStream) connection.getInputStream();
+			fos = new FileOutputStream(file, false);
 			byte buffer[] = new byte[1024];
 			int length = -1;
 			int currentProgress = 0;
@@ -42,13 +45,23 @@ public final class FileDownloader
 					}
 				}
 			}
+		}
+		catch (Exception e)
+		{
+			throw sneakyThrow(e);
+		}
+		finally
+		{
 			try
 			{
 				if (connection != null)
 				{
 					connection.disconnect();
 				}
-				fos.close();
+				if (fos != null)
+				{
+					fos.close();
+				}
 				if (is != null)
 				{
 					is.close();
@@ -58,10 +71,6 @@ public final class FileDownloader
 			{
 				e.printStackTrace();
 			}
-		}
-		catch (Exception e)
-		{
-			throw sneakyThrow(e);
 		}
 		return total;
 	}
