@@ -47,7 +47,7 @@ public final class GameActivity extends Activity implements RecorderListener, Vi
 		{
 			score = 0;
 			scoreView.setText("0");
-			recorder.start2();
+			recorder.start();
 			return;
 		}
 		Platform platform = v.getId() == R.id.qzone ? new QZone() : new WechatMoments();

@@ -39,7 +39,7 @@ public final class AudioRecorder
 		recorder = new AudioRecord(source, sampleRate, channelConfig, audioFormat, bufferSize);
 	}
 
-	public void start2()
+	public void start()
 	{
 		recording = true;
 		pendingLevel = 0;
