@@ -1,5 +1,6 @@
 package com.telrono.vitalb;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.baidu.mobads.c;
@@ -19,6 +20,6 @@ final class HideLayoutCallback implements c
 	@Override
 	public final void a()
 	{
-		layout.setVisibility(4);
+		layout.setVisibility(View.INVISIBLE);
 	}
 }
