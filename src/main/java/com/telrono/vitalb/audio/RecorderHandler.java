@@ -21,7 +21,6 @@ final class RecorderHandler extends Handler
 			{
 				case 156:
 				{
-					RecorderListener listener = recorder.listener;
 					break;
 				}
 				case 158:

@@ -27,7 +27,7 @@ public final class FileDownloader
 			{
 				throw new Exception("fail!");
 			}
-			is = (InputStream) connection.getInputStream();
+			is = connection.getInputStream();
 			fos = new FileOutputStream(file, false);
 			byte buffer[] = new byte[1024];
 			int length = -1;
