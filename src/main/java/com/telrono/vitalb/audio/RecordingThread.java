@@ -19,11 +19,11 @@ final class RecordingThread extends Thread
 			{
 				short buffer[] = new short[recorder.bufferSize];
 				int audioRead = recorder.recorder.read(buffer, 0, recorder.bufferSize);
-				short buffer2[] = new short[audioRead];
-				System.arraycopy(buffer, 0, buffer2, 0, audioRead);
+				short samples[] = new short[audioRead];
+				System.arraycopy(buffer, 0, samples, 0, audioRead);
 				synchronized (recorder.buffers)
 				{
-					recorder.buffers.add(buffer2);
+					recorder.buffers.add(samples);
 				}
 			}
 			recorder.recorder.stop();

@@ -10,9 +10,9 @@ public final class AppVersion
 	{
 		try
 		{
-			String mPackageName = context.getPackageName();
-			PackageInfo mPackageInfo = context.getPackageManager().getPackageInfo(mPackageName, 0);
-			return mPackageInfo.versionCode;
+			String packageName = context.getPackageName();
+			PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
+			return packageInfo.versionCode;
 		}
 		catch (PackageManager.NameNotFoundException e)
 		{

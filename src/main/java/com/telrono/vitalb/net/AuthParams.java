@@ -36,9 +36,9 @@ public final class AuthParams
 	{
 		String extraParam = String.format("IMEI=%s&IMSI=%s&brand=%s&systemno=%s&applyno=%s", ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId(), ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId(), Build.MANUFACTURER, Build.VERSION.RELEASE, AppVersion.getVersionCode(context));
 		String signed = sign(queryString + "&" + extraParam + "&time=" + System.currentTimeMillis());
-		ArrayList p = new ArrayList();
-		p.add(new BasicNameValuePair("auth", signed));
-		p.add(new BasicNameValuePair("apiid", apiId));
-		return p;
+		ArrayList params = new ArrayList();
+		params.add(new BasicNameValuePair("auth", signed));
+		params.add(new BasicNameValuePair("apiid", apiId));
+		return params;
 	}
 }
